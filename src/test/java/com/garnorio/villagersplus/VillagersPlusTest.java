@@ -1,23 +1,30 @@
 package com.garnorio.villagersplus;
 
 import static com.garnorio.villagersplus.init.VPBlockEntities.*;
+import static com.mojang.blaze3d.platform.Transparency.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.garnorio.villagersplus.blockentities.*;
 import com.garnorio.villagersplus.config.VPConfig;
+import com.garnorio.villagersplus.mixin.EntityAccessorMixin;
 
 import java.nio.file.Path;
 
+import net.minecraft.client.renderer.texture.SpriteContents;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.Test;
 
+/** Entity, Player and SpriteContents stay out of fields and signatures: discovery would load them unmixed. */
 class VillagersPlusTest {
 	static {
+		loader.MixinLoader.boot();
 		VillagersPlus.init();
 	}
 
@@ -99,5 +106,22 @@ class VillagersPlusTest {
 		VPConfig config = VPConfig.load(Path.of("src/test/resources/villagersplus.json"));
 		assertEquals(5, config.exp_amount);
 		assertEquals(100, config.max_exp_amount);
+	}
+
+	@Test
+	void accessorMixinSetsWasTouchingWater() {
+		var entity = new Entity();
+		((EntityAccessorMixin) entity).setWasTouchingWater(true);
+		assertTrue(entity.isTouchingWater());
+	}
+
+	@Test
+	void onlyTheExperienceFillingTurnsTranslucentIntoTransparent() {
+		for (String path : new String[] {"experience_filling", "glass"}) {
+			for (int pixel : new int[] {0x80FFFFFF, -1}) {
+				var sprite = new SpriteContents(new ResourceLocation("villagersplus", "block/" + path), 1, new int[] {pixel});
+				assertEquals(pixel == -1 ? NONE : path.equals("glass") ? TRANSLUCENT : TRANSPARENT, sprite.computeTransparency(0, 0, 1, 1));
+			}
+		}
 	}
 }
