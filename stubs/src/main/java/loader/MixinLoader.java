@@ -46,7 +46,7 @@ public class MixinLoader extends MixinServiceAbstract implements IClassBytecodeP
 	}
 
 	public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
-	public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, true, 0); }
+	public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
 	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 	public String getName() { return "stand-in"; }
 	public boolean isValid() { return true; }
