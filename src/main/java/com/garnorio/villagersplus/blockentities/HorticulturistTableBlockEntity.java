@@ -71,12 +71,11 @@ public class HorticulturistTableBlockEntity extends BlockEntity implements Conta
     }
 
     /**
-     * Stores one item only when the slot's stack is m_41619_; an occupied slot is left untouched
-     * and false is returned.
+     * Stores one item only when the slot's stack is empty; an occupied slot is left untouched and
+     * false is returned.
      */
     public boolean insertFlower(ItemStack flower, int slot) {
-        ItemStack itemStack = this.inventory.get(slot);
-        if (itemStack.m_41619_()) {
+        if (this.inventory.get(slot).m_41619_()) {
             this.inventory.set(slot, flower.m_41620_(1));
             updateListeners();
             return true;
@@ -133,8 +132,8 @@ public class HorticulturistTableBlockEntity extends BlockEntity implements Conta
     @Override
     public void m_142466_(CompoundTag nbt) {
         super.m_142466_(nbt);
-        // A fresh list is built before loading, so slots absent from the tag end up f_41583_
-        // rather than keeping their old stacks.
+        // A fresh list is built before loading, so slots absent from the tag end up empty rather
+        // than keeping their old stacks.
         this.inventory = NonNullList.m_122780_(this.m_6643_(), ItemStack.f_41583_);
         ContainerHelper.m_18980_(nbt, this.inventory);
         // Tags without PlantScale load at 1.0, matching the field default.

@@ -26,8 +26,8 @@ public class OccultistTableBlockEntity extends BlockEntity {
         return levels;
     }
     /**
-     * Only the side where m_5776_ is false changes stored or player experience; the other side
-     * passes through without effect.
+     * Only the server side changes stored or player experience; the client side passes through
+     * without effect.
      */
     public void interact(Level world, Player player) {
         if (player.m_6144_()) {
