@@ -14,8 +14,9 @@ public final class ContainerHelper {
 	public static void m_18976_(CompoundTag tag, List<ItemStack> items, boolean alwaysPutTag) {
 		Map<Integer, ItemStack> saved = new TreeMap<>();
 		for (int slot = 0; slot < items.size(); slot++) {
-			if (!items.get(slot).m_41619_()) {
-				saved.put(slot, new ItemStack(items.get(slot).item, items.get(slot).count));
+			ItemStack stack = items.get(slot);
+			if (!stack.m_41619_()) {
+				saved.put(slot, new ItemStack(stack.item, stack.count));
 			}
 		}
 		tag.values.put("Items", saved);
