@@ -36,7 +36,11 @@ public class MixinLoader extends MixinServiceAbstract implements IClassBytecodeP
 	}
 
 	public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-		return loader == null ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+		if (loader == null) {
+			return null;
+		}
+		String className = name.replace('/', '.');
+		return transformer.transformClassBytes(className, className, bytes);
 	}
 
 	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
