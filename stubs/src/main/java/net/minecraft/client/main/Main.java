@@ -39,7 +39,7 @@ public class Main {
 		occultist.interact(level, player);
 		System.out.println("deposit: reloaded table " + reloadedOccultist.getLevels() + "; withdrawal: table " + occultist.getLevels() + ", player " + player.f_36079_);
 		for (String name : new String[] {"experience_filling", "glass"}) {
-			var sprite = new SpriteContents(new ResourceLocation("villagersplus", "block/" + name), 2, new int[] {-1, 0x80FFFFFF});
+			var sprite = new SpriteContents(new ResourceLocation(VillagersPlus.MOD_ID, "block/" + name), 2, new int[] {-1, 0x80FFFFFF});
 			System.out.println(sprite.name() + " " + sprite.computeTransparency(0, 0, 1, 1));
 		}
 		var entity = new Entity();
